@@ -39,15 +39,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         items = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.liste);
+        listView = findViewById(R.id.liste);
 
 
-        Button startButton2 = (Button) findViewById(R.id.start2);
-        Button startButton1 = (Button) findViewById(R.id.start);
-        final TextView scoreView1 = (TextView) findViewById(R.id.skor1);
-        final TextView scoreView2 = (TextView) findViewById(R.id.skor2);
-        final TextView resultView1 = (TextView) findViewById(R.id.sonuc1);
-        final TextView resultView2 = (TextView) findViewById(R.id.sonuc2);
+        Button startButton2 = findViewById(R.id.start2);
+        Button startButton1 = findViewById(R.id.start);
+        final TextView scoreView1 = findViewById(R.id.skor1);
+        final TextView scoreView2 = findViewById(R.id.skor2);
+        final TextView resultView1 = findViewById(R.id.sonuc1);
+        final TextView resultView2 = findViewById(R.id.sonuc2);
        score1=0;
        score2=0;
 
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
  *
  * ADMOB
  */
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
