@@ -100,13 +100,11 @@ public class MainActivity extends AppCompatActivity {
                 Random rastgeleSayi = new Random();
                 // nextInt(3) returns 0, 1 or 2: 0 is rock, 1 is paper, 2 is scissors, for both
                 // players.
-                int secim1 = rastgeleSayi.nextInt(3);
-                choice1=secim1;
+                choice1 = rastgeleSayi.nextInt(3);
 
                 //bot
                 Random rastgeleSayi2 = new Random();
-                int secim2 = rastgeleSayi2.nextInt(3);
-                choice2=secim2;
+                choice2 = rastgeleSayi2.nextInt(3);
 
                 if(choice1==0) { //You:Rock
                     resultView1.setText("ROCK");
