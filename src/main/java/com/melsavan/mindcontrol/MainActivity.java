@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity {
         listView = findViewById(R.id.liste);
 
 
-        Button startButton2 = findViewById(R.id.start2);
-        Button startButton1 = findViewById(R.id.start);
+        Button resetButton = findViewById(R.id.start2);
+        Button playButton = findViewById(R.id.start);
         final TextView scoreView1 = findViewById(R.id.skor1);
         final TextView scoreView2 = findViewById(R.id.skor2);
         final TextView resultView1 = findViewById(R.id.sonuc1);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
  *
  * KAZANMA KONTROLÜ
  */
-        startButton1.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //you
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         /**
          * RESET BUTON ONCLICK
          */
-        startButton2.setOnClickListener(new View.OnClickListener() {
+        resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // These texts must match the 0 written to the fields below, since the labels
