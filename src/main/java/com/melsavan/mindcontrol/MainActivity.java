@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
         items.add("Forex Earn USD and EURO");
         items.add("Bitcoin : 3.997,0$");
         items.add("Casino, Shopping and more...");
-       ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_list_item_1, items);
-        listView.setAdapter(aa);
+       ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, items);
+        listView.setAdapter(adapter);
 
 
 /**
